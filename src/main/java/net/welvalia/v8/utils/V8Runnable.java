@@ -1,0 +1,10 @@
+package net.welvalia.v8.utils;
+
+import net.welvalia.v8.V8;
+
+public interface V8Runnable {
+	/**
+	 * The V8 runtime is passed in, so implementations need not keep their own reference.
+	 */
+	public void run(V8 runtime);
+}
