@@ -21,7 +21,7 @@ public class DoHttpHelperTest {
 	private static final String BODY = "{\"name\":\"Grüße\"}";
 	private HttpServer server;
 	private String url;
-	private String contentType;
+	private volatile String contentType;
 
 	@Before
 	public void start() throws IOException {
