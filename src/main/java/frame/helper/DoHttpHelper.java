@@ -71,8 +71,8 @@ public class DoHttpHelper {
 		return instance;
 	}
 	public  String[] requestPost(String url, String type, String param, int iTimeOut,String charset) throws HttpException,IOException{
-		// A new client and connection manager are built on every call; nothing is pooled across
-		// requests.
+		// A new client and connection manager are built on every call and shut down when it ends;
+		// nothing is pooled across requests.
 		HttpClient 	 client = createClient(iTimeOut);
 		HttpPost 	    reqPost = new HttpPost(url);
 		BasicHttpResponse    resByPost = null;
@@ -91,16 +91,20 @@ public class DoHttpHelper {
 			entity.setContentType(type);
 		}
 		reqPost.setEntity(entity);
-		resByPost = (BasicHttpResponse) client.execute(reqPost);
-		int status = resByPost.getStatusLine().getStatusCode();
-		if(TextUtils.isEmpty(charset))charset="utf-8";
-		String result = "";
-		// Only a 200 body is read; other statuses yield an empty string plus the code.
-		if(status == 200)
-		{
-			 result = EntityUtils.toString (resByPost.getEntity(),charset);
+		try {
+			resByPost = (BasicHttpResponse) client.execute(reqPost);
+			int status = resByPost.getStatusLine().getStatusCode();
+			if(TextUtils.isEmpty(charset))charset="utf-8";
+			String result = "";
+			// Only a 200 body is read; other statuses yield an empty string plus the code.
+			if(status == 200)
+			{
+				 result = EntityUtils.toString (resByPost.getEntity(),charset);
+			}
+			// Element 0 is the body, element 1 the status code as text, e.g. {"", "404"}.
+			return new String [] { result,status+"" };
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
-		// Element 0 is the body, element 1 the status code as text, e.g. {"", "404"}.
-		return new String [] { result,status+"" };
 	}
 }
