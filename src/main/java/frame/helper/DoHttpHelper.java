@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.IOException;
 
 import org.apache.http.HttpException;
+import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -16,7 +17,6 @@ import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
-import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -75,7 +75,7 @@ public class DoHttpHelper {
 		// nothing is pooled across requests.
 		HttpClient 	 client = createClient(iTimeOut);
 		HttpPost 	    reqPost = new HttpPost(url);
-		BasicHttpResponse    resByPost = null;
+		HttpResponse    resByPost = null;
 
 		// The request body is always UTF-8; the charset argument applies only to decoding the
 		// response.
@@ -92,7 +92,7 @@ public class DoHttpHelper {
 		}
 		reqPost.setEntity(entity);
 		try {
-			resByPost = (BasicHttpResponse) client.execute(reqPost);
+			resByPost = client.execute(reqPost);
 			int status = resByPost.getStatusLine().getStatusCode();
 			if(TextUtils.isEmpty(charset))charset="utf-8";
 			String result = "";
