@@ -1,6 +1,6 @@
-package net.welvalia.v8.utils;
+package com.eclipsesource.v8.utils;
 
-import net.welvalia.v8.V8;
+import com.eclipsesource.v8.V8;
 
 public interface V8Runnable {
 	/**

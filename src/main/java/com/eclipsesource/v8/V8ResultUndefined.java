@@ -1,4 +1,4 @@
-package net.welvalia.v8;
+package com.eclipsesource.v8;
 
 /**
  * Unchecked, and catching V8RuntimeException also catches this.

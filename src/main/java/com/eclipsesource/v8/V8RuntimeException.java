@@ -1,4 +1,4 @@
-package net.welvalia.v8;
+package com.eclipsesource.v8;
 
 /**
  * Extends RuntimeException, so methods throwing it need no throws clause.
